@@ -1,0 +1,60 @@
+// Stand-in for Oracle's ADF Business Components runtime: a view row. Entity attributes live in the
+// shared entity object; the others, and the view accessors' row sets, in the row itself.
+package oracle.jbo.server;
+
+import oracle.jbo.JboException;
+import oracle.jbo.Row;
+
+public class ViewRowImpl implements Row {
+    ViewObjectImpl vo;
+    EntityImpl entity;
+    Object[] values;
+
+    public EntityImpl getEntity(int index) {
+        return entity;
+    }
+
+    protected Object getAttributeInternal(int index) {
+        int entityIndex = vo.attrs[index].entityIndex;
+        return entityIndex >= 0 ? entity.values[entityIndex] : values[index];
+    }
+
+    protected void setAttributeInternal(int index, Object value) {
+        int entityIndex = vo.attrs[index].entityIndex;
+        if (entityIndex >= 0) {
+            entity.values[entityIndex] = value;
+        } else {
+            values[index] = value;
+        }
+    }
+
+    protected Object getAttrInvokeAccessor(int index, AttributeDefImpl attrDef) throws Exception {
+        return getAttributeInternal(index);
+    }
+
+    protected void setAttrInvokeAccessor(int index, Object value, AttributeDefImpl attrDef) throws Exception {
+        setAttributeInternal(index, value);
+    }
+
+    public Object getAttribute(String name) {
+        int index = vo.index(name);
+        try {
+            return getAttrInvokeAccessor(index, vo.attrs[index]);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new JboException(e);
+        }
+    }
+
+    public void setAttribute(String name, Object value) {
+        int index = vo.index(name);
+        try {
+            setAttrInvokeAccessor(index, value, vo.attrs[index]);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new JboException(e);
+        }
+    }
+}
