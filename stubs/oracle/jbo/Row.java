@@ -5,4 +5,6 @@ public interface Row {
     Object getAttribute(String name);
 
     void setAttribute(String name, Object value);
+
+    void remove();
 }

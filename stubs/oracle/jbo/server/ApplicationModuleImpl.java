@@ -40,6 +40,10 @@ public class ApplicationModuleImpl implements ApplicationModule {
         return viewObjects.get(name);
     }
 
+    public DBTransaction getTransaction() {
+        return transaction;
+    }
+
     public DBTransaction getDBTransaction() {
         return transaction;
     }

@@ -5,6 +5,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.util.List;
 
 import oracle.jbo.JboException;
 
@@ -35,9 +36,19 @@ public class DBTransaction {
         }
     }
 
+    /** Posts INSERT, UPDATE (by key) and DELETE for the module's changed entities, then commits. */
     public void commit() {
         try {
+            for (List<EntityImpl> entities : am.entities.values()) {
+                for (EntityImpl e : entities) {
+                    if (e.state != EntityImpl.STATUS_UNMODIFIED) {
+                        e.post(conn);
+                    }
+                }
+                entities.removeIf(e -> e.state == EntityImpl.STATUS_DELETED);
+            }
             conn.commit();
+            am.entities.values().forEach(entities -> entities.forEach(e -> e.state = EntityImpl.STATUS_UNMODIFIED));
         } catch (SQLException e) {
             throw new JboException(e);
         }

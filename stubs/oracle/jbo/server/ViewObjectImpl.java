@@ -152,6 +152,19 @@ public class ViewObjectImpl implements ViewObject {
         return row;
     }
 
+    public Row createRow() {
+        Object[] values = new Object[ApplicationModuleImpl.children(entityDef, "Attribute").size()];
+        return newRow(EntityImpl.create(entityDef, values, EntityImpl.STATUS_NEW), new Object[attrs.length]);
+    }
+
+    /** The row goes first and becomes the current row. */
+    public void insertRow(Row row) {
+        ViewRowImpl r = (ViewRowImpl) row;
+        am.entities.computeIfAbsent(entityDef, d -> new ArrayList<>()).add(r.entity);
+        rows().add(0, r);
+        current = r;
+    }
+
     public Row[] getAllRowsInRange() {
         return rows().toArray(new Row[0]);
     }

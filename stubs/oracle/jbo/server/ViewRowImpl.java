@@ -2,6 +2,8 @@
 // shared entity object; the others, and the view accessors' row sets, in the row itself.
 package oracle.jbo.server;
 
+import java.util.Objects;
+
 import oracle.jbo.JboException;
 import oracle.jbo.Row;
 
@@ -22,6 +24,9 @@ public class ViewRowImpl implements Row {
     protected void setAttributeInternal(int index, Object value) {
         int entityIndex = vo.attrs[index].entityIndex;
         if (entityIndex >= 0) {
+            if (entity.state == EntityImpl.STATUS_UNMODIFIED && !Objects.equals(entity.values[entityIndex], value)) {
+                entity.state = EntityImpl.STATUS_MODIFIED;
+            }
             entity.values[entityIndex] = value;
         } else {
             values[index] = value;
@@ -55,6 +60,19 @@ public class ViewRowImpl implements Row {
             throw e;
         } catch (Exception e) {
             throw new JboException(e);
+        }
+    }
+
+    /** A new row's entity is dropped; any other is deleted at the commit. */
+    public void remove() {
+        if (entity.state == EntityImpl.STATUS_NEW) {
+            vo.am.entities.get(entity.def).remove(entity);
+        } else {
+            entity.state = EntityImpl.STATUS_DELETED;
+        }
+        vo.rows.remove(this);
+        if (vo.current == this) {
+            vo.current = vo.rows.isEmpty() ? null : vo.rows.get(0);
         }
     }
 }

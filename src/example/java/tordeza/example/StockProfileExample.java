@@ -36,7 +36,7 @@ public class StockProfileExample {
         for (Row r : vo.getAllRowsInRange()) {
             MmStkTakePrfVORowImpl row = (MmStkTakePrfVORowImpl) r;
             System.out.println(row.getPrfId() + " | " + row.getPrfNm() + " | " + row.getPrfDflt() + " | " +
-                               row.getAttribute("Months_Trans"));
+                               row.getAttribute("Months_Trans") + " | " + vo.getRowStatus(row));
         }
     }
 

@@ -34,4 +34,22 @@ class RowTest extends ModuleTest {
         assertEquals(Arrays.asList("6 Months", "15 Days", "12 Months", "0 days", null),
                      values(am.getMmStkTakePrf1(), "Months_Trans"));
     }
+
+    @Test
+    void namesInUpperCaseAndAttributesByName() throws Exception {
+        StockProfileStpAMImpl am = module(new Object[] { "C1", "01", 5, "P1", "CYCLE A", "Y", 6f });
+        MmStkTakePrfVORowImpl row = (MmStkTakePrfVORowImpl) am.getMmStkTakePrf1().getCurrentRow();
+        row.setPrfNm("abc");
+        assertEquals("ABC", row.getPrfNm());
+        row.setAttribute("PrfNm", "def");
+        assertEquals("DEF", row.getPrfNm());
+        row.setMtlSelCrt(1);
+        row.setStkTakeCycle(2);
+        row.setPrfDesc("desc");
+        assertEquals(Arrays.asList("C1", 1, "01", "desc", "Y", "P1", "DEF", 5, 2, 6f),
+                     Arrays.asList(row.getAttribute("CldId"), row.getAttribute("MtlSelCrt"), row.getAttribute("OrgId"),
+                                   row.getAttribute("PrfDesc"), row.getAttribute("PrfDflt"), row.getAttribute("PrfId"),
+                                   row.getAttribute("PrfNm"), row.getAttribute("SlocId"),
+                                   row.getAttribute("StkTakeCycle"), row.getAttribute("StkTakeCycleMnths")));
+    }
 }

@@ -1,13 +1,17 @@
 package tordeza.model.view;
 
+import oracle.jbo.Row;
+import oracle.jbo.server.EntityImpl;
 import oracle.jbo.server.ViewObjectImpl;
+
+import tordeza.model.view.common.MmStkTakePrfVO;
 
 /**
  * View object class behind the MmStkTakePrf1, MmStkTakePrf2 and MmStkTakePrf3 instances. The
  * accessors read and write the same bind variables that the module sets through
  * setNamedWhereClauseParam.
  */
-public class MmStkTakePrfVOImpl extends ViewObjectImpl {
+public class MmStkTakePrfVOImpl extends ViewObjectImpl implements MmStkTakePrfVO {
     /**
      * This is the default constructor (do not remove).
      */
@@ -79,5 +83,23 @@ public class MmStkTakePrfVOImpl extends ViewObjectImpl {
      */
     public void setorgIdBind(String value) {
         ensureVariableManager().setVariableValue("orgIdBind", value);
+    }
+
+    /**
+     * Returns the state of the row's entity by name: "New", "Modified", "Deleted" or "Unmodified".
+     * @param row a row of this view object
+     * @return the row status
+     */
+    public String getRowStatus(Row row) {
+        switch (((MmStkTakePrfVORowImpl)row).getMmStkTakePrfEO().getEntityState()) {
+        case EntityImpl.STATUS_NEW:
+            return "New";
+        case EntityImpl.STATUS_MODIFIED:
+            return "Modified";
+        case EntityImpl.STATUS_DELETED:
+            return "Deleted";
+        default:
+            return "Unmodified";
+        }
     }
 }
