@@ -157,12 +157,20 @@ public class ViewObjectImpl implements ViewObject {
         return newRow(EntityImpl.create(entityDef, values, EntityImpl.STATUS_NEW), new Object[attrs.length]);
     }
 
-    /** The row goes first and becomes the current row. */
+    /**
+     * The row goes first and becomes the current row; the module's other instances of the entity
+     * that have fetched rows get a row of it too.
+     */
     public void insertRow(Row row) {
         ViewRowImpl r = (ViewRowImpl) row;
         am.entities.computeIfAbsent(entityDef, d -> new ArrayList<>()).add(r.entity);
         rows().add(0, r);
         current = r;
+        for (ViewObjectImpl vo : am.viewObjects.values()) {
+            if (vo != this && vo.rows != null && vo.entityDef == entityDef) {
+                vo.rows.add(vo.newRow(r.entity, new Object[vo.attrs.length]));
+            }
+        }
     }
 
     public Row[] getAllRowsInRange() {

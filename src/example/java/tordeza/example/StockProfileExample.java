@@ -38,6 +38,9 @@ public class StockProfileExample {
             System.out.println(row.getPrfId() + " | " + row.getPrfNm() + " | " + row.getPrfDflt() + " | " +
                                row.getAttribute("Months_Trans") + " | " + vo.getRowStatus(row));
         }
+        if (vo.getCurrentRow() != null) {
+            System.out.println("prfdflt: " + am.prfdflt());
+        }
     }
 
     /** Runs db/schema.sql and creates the module, as the page's data control does. */
