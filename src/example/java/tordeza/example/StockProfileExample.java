@@ -41,6 +41,7 @@ public class StockProfileExample {
         if (vo.getCurrentRow() != null) {
             System.out.println("prfdflt: " + am.prfdflt());
         }
+        System.out.println("isStkDeletable: " + am.isStkDeletable());
     }
 
     /** Runs db/schema.sql and creates the module, as the page's data control does. */
