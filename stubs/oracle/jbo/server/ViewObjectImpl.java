@@ -7,7 +7,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import oracle.jbo.JboException;
@@ -24,6 +26,8 @@ public class ViewObjectImpl implements ViewObject {
     Element entityDef;
     AttributeDefImpl[] attrs;
     private final VariableValueManager variables = new VariableValueManager();
+    /** The view accessors' view objects, made once per instance. */
+    final Map<String, ViewObjectImpl> accessors = new HashMap<>();
     private ViewCriteria applied;
     List<ViewRowImpl> rows;
     ViewRowImpl current;

@@ -17,8 +17,11 @@ public class ViewRowImpl implements Row {
     }
 
     protected Object getAttributeInternal(int index) {
-        int entityIndex = vo.attrs[index].entityIndex;
-        return entityIndex >= 0 ? entity.values[entityIndex] : values[index];
+        AttributeDefImpl attr = vo.attrs[index];
+        if (!attr.accessor.isEmpty() && values[index] == null) {
+            values[index] = vo.accessors.computeIfAbsent(attr.name, n -> ViewObjectImpl.create(vo.am, attr.accessor));
+        }
+        return attr.entityIndex >= 0 ? entity.values[attr.entityIndex] : values[index];
     }
 
     protected void setAttributeInternal(int index, Object value) {

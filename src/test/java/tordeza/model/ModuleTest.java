@@ -16,20 +16,24 @@ abstract class ModuleTest {
     /** Each profile: CLD_ID, ORG_ID, SLOC_ID, PRF_ID, PRF_NM, PRF_DFLT, STK_TAKE_CYCLE_MNTHS. */
     static StockProfileStpAMImpl module(Object[]... profiles) throws Exception {
         StockProfileStpAMImpl am = StockProfileExample.createModule();
+        insert(am, "MM_STK_TAKE_PRF (CLD_ID, ORG_ID, SLOC_ID, PRF_ID, PRF_NM, PRF_DFLT, STK_TAKE_CYCLE_MNTHS,"
+                   + " USR_ID_CREATE_DT) VALUES (?, ?, ?, ?, ?, ?, ?, now())", profiles);
+        StockProfileExample.openPage("C1", "01", "5", am);
+        return am;
+    }
+
+    /** Replaces the rows of the table that "TABLE (COLUMNS) VALUES (...)" names, and commits. */
+    static void insert(StockProfileStpAMImpl am, String into, Object[]... rows) throws Exception {
         DBTransaction tx = am.getDBTransaction();
-        tx.createPreparedStatement("DELETE FROM MM_STK_TAKE_PRF", 0).executeUpdate();
-        for (Object[] profile : profiles) {
-            PreparedStatement st = tx.createPreparedStatement(
-                "INSERT INTO MM_STK_TAKE_PRF (CLD_ID, ORG_ID, SLOC_ID, PRF_ID, PRF_NM, PRF_DFLT, STK_TAKE_CYCLE_MNTHS,"
-                + " USR_ID_CREATE_DT) VALUES (?, ?, ?, ?, ?, ?, ?, now())", 0);
-            for (int i = 0; i < profile.length; i++) {
-                st.setObject(i + 1, profile[i]);
+        tx.createPreparedStatement("DELETE FROM " + into.substring(0, into.indexOf(' ')), 0).executeUpdate();
+        for (Object[] row : rows) {
+            PreparedStatement st = tx.createPreparedStatement("INSERT INTO " + into, 0);
+            for (int i = 0; i < row.length; i++) {
+                st.setObject(i + 1, row[i]);
             }
             st.executeUpdate();
         }
         tx.commit();
-        StockProfileExample.openPage("C1", "01", "5", am);
-        return am;
     }
 
     static List<Object> values(RowSet rows, String attribute) {
