@@ -62,7 +62,7 @@ public class ApplicationModuleImpl implements ApplicationModule {
     }
 
     /** The XML definition of a business component, from the classpath. */
-    static synchronized Element definition(String name) {
+    public static synchronized Element definition(String name) {
         return DEFINITIONS.computeIfAbsent(name, n -> {
             try (InputStream in = ApplicationModuleImpl.class.getClassLoader()
                                       .getResourceAsStream(n.replace('.', '/') + ".xml")) {
@@ -82,7 +82,7 @@ public class ApplicationModuleImpl implements ApplicationModule {
         return list;
     }
 
-    static Object instantiate(String className, Class<?> fallback) {
+    public static Object instantiate(String className, Class<?> fallback) {
         try {
             return (className.isEmpty() ? fallback : Class.forName(className)).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
