@@ -57,12 +57,7 @@ class DefaultTest extends ModuleTest {
         am.searchCriteria("alpha");
         assertEquals("Y", am.prfdflt());
         MmStkTakePrfVOImpl vo = am.getMmStkTakePrf1();
-        MmStkTakePrfVORowImpl row = (MmStkTakePrfVORowImpl) vo.createRow();
-        row.setCldId("C1");
-        row.setOrgId("01");
-        row.setSlocId(5);
-        row.setPrfId("PE");
-        row.setPrfNm("ECHO");
+        MmStkTakePrfVORowImpl row = newProfile(vo, "PE", "ECHO");
         row.setPrfDflt("Y");
         vo.insertRow(row);
         assertEquals("Y", am.prfdflt());

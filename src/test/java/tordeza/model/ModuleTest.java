@@ -10,6 +10,8 @@ import oracle.jbo.server.DBTransaction;
 
 import tordeza.example.StockProfileExample;
 import tordeza.model.services.StockProfileStpAMImpl;
+import tordeza.model.view.MmStkTakePrfVOImpl;
+import tordeza.model.view.MmStkTakePrfVORowImpl;
 
 /** Makes the module as the example does, over a table that holds the given profiles alone. */
 abstract class ModuleTest {
@@ -34,6 +36,17 @@ abstract class ModuleTest {
             st.executeUpdate();
         }
         tx.commit();
+    }
+
+    /** A new profile of C1/01/5, not inserted yet. */
+    static MmStkTakePrfVORowImpl newProfile(MmStkTakePrfVOImpl vo, String prfId, String prfNm) {
+        MmStkTakePrfVORowImpl row = (MmStkTakePrfVORowImpl) vo.createRow();
+        row.setCldId("C1");
+        row.setOrgId("01");
+        row.setSlocId(5);
+        row.setPrfId(prfId);
+        row.setPrfNm(prfNm);
+        return row;
     }
 
     static List<Object> values(RowSet rows, String attribute) {

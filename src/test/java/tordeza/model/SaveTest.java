@@ -16,12 +16,7 @@ class SaveTest extends ModuleTest {
     void savesNewChangedAndRemovedProfiles() throws Exception {
         StockProfileStpAMImpl am = module();
         MmStkTakePrfVOImpl vo = am.getMmStkTakePrf1();
-        MmStkTakePrfVORowImpl row = (MmStkTakePrfVORowImpl) vo.createRow();
-        row.setCldId("C1");
-        row.setOrgId("01");
-        row.setSlocId(5);
-        row.setPrfId("P9");
-        row.setPrfNm("night count");
+        MmStkTakePrfVORowImpl row = newProfile(vo, "P9", "night count");
         row.setStkTakeCycleMnths(3f);
         vo.insertRow(row);
         am.getTransaction().commit();
@@ -42,11 +37,7 @@ class SaveTest extends ModuleTest {
         assertEquals("Unmodified", vo.getRowStatus(queried));
         queried.setPrfDesc("changed");
         assertEquals("Modified", vo.getRowStatus(queried));
-        MmStkTakePrfVORowImpl created = (MmStkTakePrfVORowImpl) vo.createRow();
-        created.setCldId("C1");
-        created.setOrgId("01");
-        created.setSlocId(5);
-        created.setPrfId("P2");
+        MmStkTakePrfVORowImpl created = newProfile(vo, "P2", "NEW");
         vo.insertRow(created);
         assertEquals("New", vo.getRowStatus(created));
         am.getTransaction().commit();
