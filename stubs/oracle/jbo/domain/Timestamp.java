@@ -11,8 +11,4 @@ public class Timestamp {
     public java.sql.Timestamp timestampValue() {
         return value;
     }
-
-    public String toString() {
-        return value.toString();
-    }
 }
