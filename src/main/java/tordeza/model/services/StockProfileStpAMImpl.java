@@ -90,8 +90,7 @@ public class StockProfileStpAMImpl extends ApplicationModuleImpl implements Stoc
         ValueExpression valueExp = elFactory.createValueExpression(elContext,
                                                                    data,
                                                                    Object.class);
-        String Message = valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
     }
 
     /**
@@ -123,11 +122,11 @@ public class StockProfileStpAMImpl extends ApplicationModuleImpl implements Stoc
      * service location must parse as an int.
      */
     public void stkPrfCriteria() {
-        String cldid = resolvEl1("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
+        String cldid = resolvEl1("#{pageFlowScope.GLBL_APP_CLD_ID}");
         String orgid =
-            resolvEl1("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
+            resolvEl1("#{pageFlowScope.GLBL_APP_USR_ORG}");
         Integer slocid =
-            Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_SERV_LOC}").toString());
+            Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
         ViewObjectImpl vo = this.getMmStkTakePrf1();
         ViewCriteria vc = vo.getViewCriteria("MmStkTakePrfVOCriteria2");
         vo.applyViewCriteria(vc);
