@@ -293,7 +293,7 @@ public class MmStkTakePrfVORowImpl extends ViewRowImpl {
          */
         StockProfileStpAMImpl amImpl =
             (StockProfileStpAMImpl)resolvElDC("StockProfileStpAMDataControl");
-        float strStkTakeCycleMnths = 0;
+        float stkTakeCycleMnths = 0;
         int intContext = 0;
         // This is the result when no row matches or the value maps to no code. It is spelled with
         // lowercase "days", unlike the "Days" labels in the switch.
@@ -302,7 +302,7 @@ public class MmStkTakePrfVORowImpl extends ViewRowImpl {
             // Unboxing a null StkTakeCycleMnths throws NullPointerException. It is caught here, so
             // the local value stays 0 and the method falls through to the stored Months_Trans
             // value.
-            strStkTakeCycleMnths = getStkTakeCycleMnths();
+            stkTakeCycleMnths = getStkTakeCycleMnths();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -310,13 +310,13 @@ public class MmStkTakePrfVORowImpl extends ViewRowImpl {
         // Only a positive cycle is translated. Zero, negative or null returns whatever was last
         // stored in Months_Trans. The data control lookup above runs on every call, but the
         // application module is used only inside this branch.
-        if (strStkTakeCycleMnths > 0) {
+        if (stkTakeCycleMnths > 0) {
 
             // Takes rows of MmStkTakePrf1 with the same StkTakeCycleMnths value and reads only the
             // first match. With no match, the result stays "0 days".
             Row[] rw =
                 amImpl.getMmStkTakePrf1().getFilteredRows("StkTakeCycleMnths",
-                                                          strStkTakeCycleMnths);
+                                                          stkTakeCycleMnths);
             String strFlatVal;
             if (rw.length > 0) {
                 strFlatVal =
