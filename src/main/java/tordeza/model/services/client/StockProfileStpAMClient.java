@@ -10,9 +10,8 @@ import tordeza.model.services.common.StockProfileStpAM;
  */
 public class StockProfileStpAMClient extends ApplicationModuleImpl implements StockProfileStpAM {
     public String stockValue(String value) {
-        Object _ret = riInvokeExportedMethod(this, "stockValue",
-                                             new String[]{"java.lang.String"}, new Object[]{value});
-        return(String)_ret;
+        return (String)riInvokeExportedMethod(this, "stockValue",
+                                              new String[]{"java.lang.String"}, new Object[]{value});
     }
 
     /**
@@ -25,14 +24,12 @@ public class StockProfileStpAMClient extends ApplicationModuleImpl implements St
      * The cast relies on the server method returning a String or null.
      */
     public String isStkDeletable() {
-        Object _ret = riInvokeExportedMethod(this, "isStkDeletable", null,
-                                             null);
-        return (String)_ret;
+        return (String)riInvokeExportedMethod(this, "isStkDeletable", null,
+                                              null);
     }
 
     public String prfdflt() {
-        Object _ret = riInvokeExportedMethod(this, "prfdflt", null, null);
-        return (String)_ret;
+        return (String)riInvokeExportedMethod(this, "prfdflt", null, null);
     }
 
     public void resetAction() {
