@@ -2,6 +2,7 @@ package tordeza.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.Arrays;
 
@@ -43,6 +44,9 @@ class RowTest extends ModuleTest {
         assertEquals("ABC", row.getPrfNm());
         row.setAttribute("PrfNm", "def");
         assertEquals("DEF", row.getPrfNm());
+        row.setAttribute("PrfNm", null);
+        assertNull(row.getPrfNm());
+        row.setPrfNm("def");
         row.setMtlSelCrt(1);
         row.setStkTakeCycle(2);
         row.setPrfDesc("desc");

@@ -145,8 +145,8 @@ public class MmStkTakePrfVORowImpl extends ViewRowImpl {
     public void setPrfNm(String value) {
         // Every value is stored upper-cased, including values set by attribute name, because
         // setAttrInvokeAccessor routes PrfNm through this setter. For example, "abc" is stored as
-        // "ABC".
-        setAttributeInternal(PRFNM, value.toUpperCase());
+        // "ABC". A cleared name stays null.
+        setAttributeInternal(PRFNM, value == null ? null : value.toUpperCase());
     }
 
     /**
